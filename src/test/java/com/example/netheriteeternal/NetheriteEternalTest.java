@@ -52,6 +52,6 @@ public class NetheriteEternalTest {
     public void wornToolTakesNoDamageAndWarnsOncePerSecond() throws Exception {
         String use = "use PASS 1 netherite_sword 2031/2031 damaged\n";
         assertEquals("[action bar] red: This netherite tool is broken: repair it to use it again.\n" + use + use,
-                play("netherite_sword 2031 use use"));
+                play("netherite_sword 2031 attack use use").split("FAIL.*\n")[1]);
     }
 }

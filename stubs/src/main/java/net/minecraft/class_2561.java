@@ -1,9 +1,8 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-/** Stand-in for Minecraft's Text: a translation key, shown through the loaded language, with its colour. */
+/** Stand-in for Minecraft's Text: a translation key in the loaded language, with its colour. */
 public class class_2561 {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
     private final String key;

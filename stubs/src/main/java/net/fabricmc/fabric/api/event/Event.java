@@ -1,8 +1,7 @@
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.class_1269;
 
 /** Stand-in for Fabric API's Event: the first listener result that is not PASS wins. */
