@@ -40,8 +40,7 @@ public final class NetheriteAttackEntityCallback {
         if (!stack.method_7963()) return false;
         // Counts as broken at equality, for example damage 2031 with max 2031, as well as above
         // it.
-        boolean broken = stack.method_7919() >= stack.method_7936();
-        return broken;
+        return stack.method_7919() >= stack.method_7936();
     }
 
     private static boolean isNetheriteTool(class_1799 stack) {

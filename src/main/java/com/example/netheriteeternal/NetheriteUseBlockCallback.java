@@ -39,8 +39,7 @@ public final class NetheriteUseBlockCallback {
         if (stack == null) return false;
         if (!stack.method_7963()) return false;
         // Equality already counts as broken: damage equal to max damage leaves zero durability.
-        boolean broken = stack.method_7919() >= stack.method_7936();
-        return broken;
+        return stack.method_7919() >= stack.method_7936();
     }
 
     private static boolean isNetheriteTool(class_1799 stack) {

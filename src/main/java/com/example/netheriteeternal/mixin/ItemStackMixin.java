@@ -87,7 +87,7 @@ public abstract class ItemStackMixin {
         if (isNetheriteTool(stack) && stack.method_7919() >= stack.method_7936()) {
             // Only players receive the warning; other entities still have the damage cancelled
             // without a message.
-            if ((Object) entity instanceof class_1657 player) {
+            if (entity instanceof class_1657 player) {
                 ModMessages.warnOnceGeneric(player);
             }
             ci.cancel();
