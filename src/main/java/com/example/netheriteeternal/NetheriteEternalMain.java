@@ -17,7 +17,7 @@ public class NetheriteEternalMain implements ModInitializer {
         LOGGER.info("Netherite Eternal mod cargado!");
         // Registration order only decides which hook is added first; each one listens to a
         // different event.
-        NetheriteUseBlockCallback.register();
+        NetheriteAttackBlockCallback.register();
         NetheriteAttackEntityCallback.register();
     }
 }

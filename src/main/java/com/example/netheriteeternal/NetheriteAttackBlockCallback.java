@@ -8,10 +8,9 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2561;
 
 /**
- * Despite its name, this listens for block attacks, so it stops mining with a fully worn netherite
- * tool.
+ * Listens for block attacks, so it stops mining with a fully worn netherite tool.
  */
-public final class NetheriteUseBlockCallback {
+public final class NetheriteAttackBlockCallback {
 
     public static void register() {
         AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
